@@ -1,0 +1,6 @@
+// Bukkit API stand-in
+package org.bukkit.scheduler;
+import org.bukkit.plugin.Plugin;
+public interface BukkitScheduler {
+	int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay);
+}
