@@ -54,10 +54,8 @@ public class PerksPlaceholder extends PlaceholderExpansion {
 					return Utils.getMessage("placeholder-type-null");
 				}
 			} else {
-				// Any other identifier is looked up as a spirit key. Stored keys are lowercase and
-				// this lookup is case-sensitive, so a mixed-case identifier returns the
-				// placeholder-permission-null message.
-				SpiritType spiritType = Tools.getInstance().getSpirits().get(identifier);
+				// Any other identifier is looked up, lowercased, as a spirit key.
+				SpiritType spiritType = Tools.getInstance().getSpirits().get(identifier.toLowerCase());
 				if (spiritType != null) {
 					return player.getPlayer().hasPermission(spiritType.getPermission()) ? Utils.getMessage("placeholder-permission-allow") : Utils.getMessage("placeholder-permission-deny");
 				} else {
