@@ -3,7 +3,6 @@ package me.selvebex.akyloffperks;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -60,8 +59,7 @@ public class Perks extends JavaPlugin implements Listener {
 		
 		// If the config has no "spirits" section, this is null and enabling fails at getKeys.
 		ConfigurationSection spiritsSection = Utils.getConfig().getConfigurationSection("spirits");
-		Set<String> keys = spiritsSection.getKeys(false);
-		for (String spirit : keys) {
+		for (String spirit : spiritsSection.getKeys(false)) {
 			ConfigurationSection spiritSection = spiritsSection.getConfigurationSection(spirit);
 			String name = spiritSection.getString("name");
 			String permission = spiritSection.getString("permission");
