@@ -59,8 +59,8 @@ public class Perks extends JavaPlugin implements Listener {
 		
 		// If the config has no "spirits" section, this is null and enabling fails at getKeys.
 		ConfigurationSection spiritsSection = Utils.getConfig().getConfigurationSection("spirits");
-		for (String spirit : spiritsSection.getKeys(false)) {
-			ConfigurationSection spiritSection = spiritsSection.getConfigurationSection(spirit);
+		for (String key : spiritsSection.getKeys(false)) {
+			ConfigurationSection spiritSection = spiritsSection.getConfigurationSection(key);
 			String name = spiritSection.getString("name");
 			String permission = spiritSection.getString("permission");
 			String skinValue = spiritSection.getString("skin-value");
@@ -68,7 +68,7 @@ public class Perks extends JavaPlugin implements Listener {
 			SpiritType spiritType = new SpiritType(name,permission,skinValue,potionTypes);
 			// Keys are stored lowercased. Two sections whose names differ only in case collapse
 			// into one, and the one read last wins.
-			this.spirits.put(spirit.toLowerCase(), spiritType);
+			this.spirits.put(key.toLowerCase(), spiritType);
 		}
 		
 		this.spiritTimer = new SpiritTimer();
@@ -95,9 +95,9 @@ public class Perks extends JavaPlugin implements Listener {
 		this.wallhackTimer.disable();
 		this.spiritTimer.disable();
 		this.getLogger().info(this.executor.shutdownNow().size() + " не было остановлено");
-		for (Map.Entry<Player,Spirit> spirit : this.spiritTimer.getEntries().entrySet()) {
-			spirit.getValue().remove();
-			spirit.getValue().tick(spirit.getKey());
+		for (Map.Entry<Player,Spirit> entry : this.spiritTimer.getEntries().entrySet()) {
+			entry.getValue().remove();
+			entry.getValue().tick(entry.getKey());
 		}
 		this.getLogger().info("Духи успешно удалены");
 	}
